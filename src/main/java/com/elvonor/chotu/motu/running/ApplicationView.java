@@ -653,7 +653,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			if (player.playerRect.intersect(coinList.get(i).wallRect)) {
 				if (coinList.get(i).index == 0) {
 					scorelist.add(new Points(coinList.get(i).x,
-							coinList.get(i).x, 0));
+							coinList.get(i).y, 0));
 					coinList.remove(i);
 					if (isSoundOn) {
 						Audio.stopAudio(1);
@@ -749,6 +749,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 		}
 
+		// The level's distance is levelno * 250: there the path stops.
+		if (distance >= levelno * 250) {
+			isPathMovement = false;
+		}
 		// With path movement stopped, the player walks right until reaching the screen edge, which
 		// clears the level.
 		if (!isPathMovement) {
