@@ -736,7 +736,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 				isCollisionWithSurface = true;
 
-				jumpCounter = 0;
+				// A jump that leaves the ground this frame keeps its count.
+				if (!isUpDown) {
+					jumpCounter = 0;
+				}
 				// The player is snapped to stand on the matched tile: tile y minus the player
 				// image height. The loop breaks on the first hit, so only a miss on every surface
 				// leaves isCollisionWithSurface false.
