@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSoundPool;
  * its state in statics, which Robolectric does not reset between tests, so they are set back here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = WindowSurface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameHarness {
 	static final int[] NINJA = { 400, 177 }, HATTORI = { 400, 249 }, MORE = { 46, 174 },

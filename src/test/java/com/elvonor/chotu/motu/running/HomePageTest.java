@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.Uri;
 
@@ -16,16 +17,23 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 public class HomePageTest extends GameHarness {
 
 	@Test
-	public void launchDrawsTheHomePageWithItsLabels() {
+	public void launchShowsTheHomePageThroughTheDrawThread() throws Exception {
+		WindowSurface.Holder holder = ((WindowSurface) Shadow.extract(view)).holder;
+		holder.create();
+		Thread.sleep(500);
+		holder.destroy();
+		assertFalse(view.thread.isAlive());
+		Bitmap shown = holder.screen;
+		assertEquals(LoadImage.homebg.getPixel(700, 50), shown.getPixel(700, 50));
+		assertEquals(LoadImage.homeBtn.getPixel(10, 5), shown.getPixel(330, 158));
+		assertEquals(LoadImage.share.getPixel(30, 5), shown.getPixel(46, 329));
 		frame();
 		assertTrue(texts.containsAll(Arrays.asList("Ninja", "Hattori")));
-		assertEquals(LoadImage.homebg.getPixel(700, 50), screen.getPixel(700, 50));
-		assertEquals(LoadImage.homeBtn.getPixel(10, 5), screen.getPixel(330, 158));
-		assertEquals(LoadImage.share.getPixel(30, 5), screen.getPixel(46, 329));
 	}
 
 	@Test
