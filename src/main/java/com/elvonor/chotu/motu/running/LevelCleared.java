@@ -1,7 +1,6 @@
 package com.elvonor.chotu.motu.running;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -42,11 +41,7 @@ public class LevelCleared {
 		float top = (ApplicationView.displayH - LoadImage.levelcomp.getHeight()) / 2;
 		c.drawBitmap(LoadImage.levelcomp,
 				(ApplicationView.displayW - LoadImage.levelcomp.getWidth()) / 2, top, null);
-		p.setAntiAlias(true);
-		p.setColor(Color.WHITE);
-		p.setTypeface(AppActivity.text);
-		p.setTextAlign(Paint.Align.CENTER);
-		p.setTextSize(ApplicationView.displayH / 12.0f);
+		QuitePage.centredText(p, ApplicationView.displayH / 12.0f);
 		c.drawText(ApplicationView.ctx.getString(title), ApplicationView.displayW / 2,
 				top + LoadImage.levelcomp.getHeight() * 0.3f, p);
 	}

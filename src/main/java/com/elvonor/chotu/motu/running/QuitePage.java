@@ -55,13 +55,18 @@ public class QuitePage {
 	/** Darkens what lies below and writes the question above the buttons. */
 	static void drawQuestion(Canvas c, Paint p, int question) {
 		c.drawColor(Color.argb(170, 0, 0, 0));
+		centredText(p, ApplicationView.displayH / 16.0f);
+		c.drawText(ApplicationView.ctx.getString(question), ApplicationView.displayW / 2,
+				ApplicationView.displayH * 0.4f, p);
+	}
+
+	/** White text in the game's typeface, centred on x. */
+	static void centredText(Paint p, float size) {
 		p.setAntiAlias(true);
 		p.setColor(Color.WHITE);
 		p.setTypeface(AppActivity.text);
 		p.setTextAlign(Paint.Align.CENTER);
-		p.setTextSize(ApplicationView.displayH / 16.0f);
-		c.drawText(ApplicationView.ctx.getString(question), ApplicationView.displayW / 2,
-				ApplicationView.displayH * 0.4f, p);
+		p.setTextSize(size);
 	}
 
 	/** Two menubar buttons with their words; the pressed one shows menubar1. */

@@ -52,6 +52,7 @@ public class AppStart {
 			}
 			save(holder, i + 1, step[0]);
 		}
+		System.out.println("activity finishing: " + activity.isFinishing());
 		holder.destroy();
 	}
 
