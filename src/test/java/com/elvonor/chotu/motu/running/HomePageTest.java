@@ -24,12 +24,15 @@ public class HomePageTest extends GameHarness {
 	@Test
 	public void launchShowsTheHomePageThroughTheDrawThread() throws Exception {
 		WindowSurface.Holder holder = ((WindowSurface) Shadow.extract(view)).holder;
+		int background = LoadImage.homebg.getPixel(700, 50);
 		holder.create();
-		Thread.sleep(500);
+		for (int i = 0; i < 50 && holder.screen.getPixel(700, 50) != background; i++) {
+			Thread.sleep(100);
+		}
 		holder.destroy();
 		assertFalse(view.thread.isAlive());
 		Bitmap shown = holder.screen;
-		assertEquals(LoadImage.homebg.getPixel(700, 50), shown.getPixel(700, 50));
+		assertEquals(background, shown.getPixel(700, 50));
 		assertEquals(LoadImage.homeBtn.getPixel(10, 5), shown.getPixel(330, 158));
 		assertEquals(LoadImage.share.getPixel(30, 5), shown.getPixel(46, 329));
 		frame();
