@@ -21,7 +21,7 @@ public class QuitePage {
 	}
 
 	public void exitTouch(MotionEvent e) {
-		int button = buttonAt(e, LoadImage.menubar, ApplicationView.displayH * 0.5f);
+		int button = buttonAt(e);
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			pressed = button;
 		} else if (e.getAction() == MotionEvent.ACTION_UP) {
@@ -43,9 +43,15 @@ public class QuitePage {
 		return new Rect(left, (int) top, left + b.getWidth(), (int) top + b.getHeight());
 	}
 
-	static int buttonAt(MotionEvent e, Bitmap b, float top) {
+	/** The menubar button of the dialogs, half way down the screen. */
+	static Rect menuButton(int slot) {
+		return button(slot, LoadImage.menubar, ApplicationView.displayH * 0.5f);
+	}
+
+	/** The slot of the menubar button under the touch, or -1. */
+	static int buttonAt(MotionEvent e) {
 		for (int slot = 0; slot < 2; slot++) {
-			if (button(slot, b, top).contains((int) e.getX(), (int) e.getY())) {
+			if (menuButton(slot).contains((int) e.getX(), (int) e.getY())) {
 				return slot;
 			}
 		}
@@ -73,7 +79,7 @@ public class QuitePage {
 	static void drawButtons(Canvas c, Paint p, int pressed, int left, int right) {
 		int[] labels = { left, right };
 		for (int slot = 0; slot < 2; slot++) {
-			Rect r = button(slot, LoadImage.menubar, ApplicationView.displayH * 0.5f);
+			Rect r = menuButton(slot);
 			c.drawBitmap(slot == pressed ? LoadImage.menubar1 : LoadImage.menubar, r.left, r.top,
 					null);
 			c.drawText(ApplicationView.ctx.getString(labels[slot]), r.centerX(),

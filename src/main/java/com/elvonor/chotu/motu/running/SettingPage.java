@@ -18,7 +18,7 @@ public class SettingPage {
 	}
 
 	public void settingtouch(MotionEvent e) {
-		int button = QuitePage.buttonAt(e, LoadImage.menubar, ApplicationView.displayH * 0.5f);
+		int button = QuitePage.buttonAt(e);
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			pressed = button;
 		} else if (e.getAction() == MotionEvent.ACTION_UP) {
