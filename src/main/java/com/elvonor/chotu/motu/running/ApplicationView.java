@@ -883,121 +883,122 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		synchronized (mSurfaceHolder) {
+			// The touch area for the sleep button is the bottom-left corner: 20% of the width by 30%
+			// of the height. The jump-exclusion area below starts higher, at 65%.
+			sleepButton = new Rect(0, (int) (displayH * 0.7),
+					(int) (displayW * 0.2f), (int) displayH);
 
-		// The touch area for the sleep button is the bottom-left corner: 20% of the width by 30%
-		// of the height. The jump-exclusion area below starts higher, at 65%.
-		sleepButton = new Rect(0, (int) (displayH * 0.7),
-				(int) (displayW * 0.2f), (int) displayH);
+			if (isexitpage) {
+				epo.exitTouch(event);
+			} else if (isSettingPage) {
+				sp.settingtouch(event);
+			} else if (isOptionPage) {
+				op.optionTouch(event);
+			} else if (ishomepage) {
+				hp.homeTouch(event);
+			} else if (isBackButtonPress) {
+				bp.backtouch(event);
+			}
 
-		if (isexitpage) {
-			epo.exitTouch(event);
-		} else if (isSettingPage) {
-			sp.settingtouch(event);
-		} else if (isOptionPage) {
-			op.optionTouch(event);
-		} else if (ishomepage) {
-			hp.homeTouch(event);
-		} else if (isBackButtonPress) {
-			bp.backtouch(event);
-		}
-
-		if (isTouchEnable) {
-			switch (event.getAction()) {
-			case MotionEvent.ACTION_DOWN:
-				downX = (int) event.getX();
-				downY = (int) event.getY();
-				if (!backmove) {
+			if (isTouchEnable) {
+				switch (event.getAction()) {
+				case MotionEvent.ACTION_DOWN:
 					downX = (int) event.getX();
 					downY = (int) event.getY();
+					if (!backmove) {
+						downX = (int) event.getX();
+						downY = (int) event.getY();
 
-					Rect btnRect = new Rect(0, (int) (displayH * 0.65),
-							(int) (displayW * 0.2f), (int) displayH);
-					if (!btnRect.contains(downX, downY)) {
+						Rect btnRect = new Rect(0, (int) (displayH * 0.65),
+								(int) (displayW * 0.2f), (int) displayH);
+						if (!btnRect.contains(downX, downY)) {
 
-						// Allows a double jump. jumpCounter resets only on landing.
-						if (jumpCounter < 2) {
-							if (!isexitpage && !ishomepage && !islevelCleared
-									&& !isLevelFailed && !isOptionPage
-									&& !isSettingPage && !isBackButtonPress) {
-								jumpCounter++;
-								isUpDown = true;
-								if (isSoundOn) {
-									Audio.stopAudio(0);
-									Audio.playAudio(0);
+							// Allows a double jump. jumpCounter resets only on landing.
+							if (jumpCounter < 2) {
+								if (!isexitpage && !ishomepage && !islevelCleared
+										&& !isLevelFailed && !isOptionPage
+										&& !isSettingPage && !isBackButtonPress) {
+									jumpCounter++;
+									isUpDown = true;
+									if (isSoundOn) {
+										Audio.stopAudio(0);
+										Audio.playAudio(0);
 
+									}
 								}
 							}
 						}
+
+						if (isCollisionWithSurface
+								&& sleepButton.contains(downX, downY)) {
+							isUpDown = false;
+							if (!isSleepButtonPress) {
+								// Entering sleep snaps the player to the ground line (80% of the
+								// height) and uses the sleep image. Releasing the touch restores the
+								// normal image.
+								player.y = (int) (displayH * 0.8f)
+										- MainPage.sleep.getHeight();
+								player.image = MainPage.sleep;
+							}
+							isSleepButtonPress = true;
+							if (isSoundOn) {
+								Audio.stopAudio(3);
+								Audio.playAudio(3);
+
+							}
+
+						}
+
 					}
 
-					if (isCollisionWithSurface
-							&& sleepButton.contains(downX, downY)) {
+					if (islevelCleared) {
+						lc.onTouchDown(downX, downY);
+					}
+					if (isLevelFailed) {
+						lf.onTouchDown(downX, downY);
+					}
+
+					break;
+
+				case MotionEvent.ACTION_MOVE:
+
+					if (!backmove) {
+
+					}
+					break;
+
+				case MotionEvent.ACTION_UP:
+
+					upX = (int) event.getX();
+					upY = (int) event.getY();
+					if (!backmove) {
 						isUpDown = false;
-						if (!isSleepButtonPress) {
-							// Entering sleep snaps the player to the ground line (80% of the
-							// height) and uses the sleep image. Releasing the touch restores the
-							// normal image.
-							player.y = (int) (displayH * 0.8f)
-									- MainPage.sleep.getHeight();
-							player.image = MainPage.sleep;
-						}
-						isSleepButtonPress = true;
-						if (isSoundOn) {
-							Audio.stopAudio(3);
-							Audio.playAudio(3);
-
-						}
-
+						isCollisionWithSurface = false;
 					}
 
-				}
-
-				if (islevelCleared) {
-					lc.onTouchDown(downX, downY);
-				}
-				if (isLevelFailed) {
-					lf.onTouchDown(downX, downY);
-				}
-
-				break;
-
-			case MotionEvent.ACTION_MOVE:
-
-				if (!backmove) {
-
-				}
-				break;
-
-			case MotionEvent.ACTION_UP:
-
-				upX = (int) event.getX();
-				upY = (int) event.getY();
-				if (!backmove) {
-					isUpDown = false;
-					isCollisionWithSurface = false;
-				}
-
-				if (isSleepButtonPress) {
-					player.y = (int) (displayH * 0.8f)
-							- MainPage.player.getHeight();
-					player.image = LoadImage.player;
-					isSleepButtonPress = false;
-				}
-
-				if (isLevelFailed) {
-					lf.onTouchUp(upX, upY);
-				}
-				if (islevelCleared) {
-					lc.onTouchUp(upX, upY);
-					if (goToNextLevel) {
-						goToNextLevel = false;
-						nextLevel();
-
+					if (isSleepButtonPress) {
+						player.y = (int) (displayH * 0.8f)
+								- MainPage.player.getHeight();
+						player.image = LoadImage.player;
+						isSleepButtonPress = false;
 					}
+
+					if (isLevelFailed) {
+						lf.onTouchUp(upX, upY);
+					}
+					if (islevelCleared) {
+						lc.onTouchUp(upX, upY);
+						if (goToNextLevel) {
+							goToNextLevel = false;
+							nextLevel();
+
+						}
+					}
+
+					break;
+
 				}
-
-				break;
-
 			}
 		}
 

@@ -141,8 +141,8 @@ public class MainPage
 		btnX = (int) (ApplicationView.displayW*0.02);
 		btnY = (int) (ApplicationView.displayH*0.3 + LoadImage.option.getHeight());
 		dist = LoadImage.option.getHeight()/2;
-		option = new Rect(btnX, btnY+dist, btnX+LoadImage.moreapps.getWidth(),
-				btnY +dist+ LoadImage.moreapps.getHeight());
+		option = new Rect(btnX, btnY+dist, btnX+LoadImage.option.getWidth(),
+				btnY +dist+ LoadImage.option.getHeight());
 
 
 
