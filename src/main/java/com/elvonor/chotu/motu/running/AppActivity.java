@@ -36,7 +36,7 @@ public class AppActivity extends Activity {
 		text = Typeface.DEFAULT_BOLD;
 		getState();
 		setContentView(R.layout.main);
-		view = (ApplicationView) findViewById(R.id.applicationView);
+		view = findViewById(R.id.applicationView);
 	}
 
 	@Override

@@ -254,9 +254,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						(framecount1 * (LoadImage.coinspt.getWidth() / totalframe1))
 								+ LoadImage.coinspt.getWidth() / totalframe1,
 						LoadImage.coinspt.getHeight()), new Rect(
-						(int) bulllet.x, (int) bulllet.y, (int) bulllet.x
+						bulllet.x, bulllet.y, bulllet.x
 								+ (LoadImage.coinspt.getWidth() / totalframe1),
-						(int) bulllet.y + LoadImage.coinspt.getHeight()), null);
+						bulllet.y + LoadImage.coinspt.getHeight()), null);
 
 			} else if (bulllet.index == 1) {
 				c.drawBitmap(LoadImage.diamond, bulllet.x, bulllet.y, null);
@@ -273,8 +273,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						* (dest.image.getWidth() / dest_total_frame), 0,
 						(dest_frame_counter * (dest.image.getWidth() / dest_total_frame))
 								+ dest.image.getWidth() / dest_total_frame,
-						dest.image.getHeight()), new Rect((int) dest.x,
-						(int) dest.y, dest.x
+						dest.image.getHeight()), new Rect(dest.x,
+						dest.y, dest.x
 								+ (dest.image.getWidth() / dest_total_frame),
 						dest.y + dest.image.getHeight()), null);
 			} else {
@@ -282,15 +282,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						framecount1 * (dest.image.getWidth() / totalframe1), 0,
 						(framecount1 * (dest.image.getWidth() / totalframe1))
 								+ dest.image.getWidth() / totalframe1,
-						dest.image.getHeight()), new Rect((int) dest.x,
-						(int) dest.y, dest.x
+						dest.image.getHeight()), new Rect(dest.x,
+						dest.y, dest.x
 								+ (dest.image.getWidth() / totalframe1), dest.y
 								+ dest.image.getHeight()), null);
 			}
 		}
 
 		for (int i = 0; i < scorelist.size(); i++) {
-			Points ms = (Points) scorelist.elementAt(i);
+			Points ms = scorelist.elementAt(i);
 			ms.display(c);
 			if (ms.tempX < 0.0 * displayW) {
 				// Removing inside an index loop skips the entry that shifts into slot i until the
@@ -316,8 +316,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 								(framecount * (LoadImage.player.getWidth() / totalframe))
 										+ LoadImage.player.getWidth()
 										/ totalframe, LoadImage.player
-										.getHeight()), new Rect((int) player.x,
-								(int) player.y, player.x
+										.getHeight()), new Rect(player.x,
+								player.y, player.x
 										+ (LoadImage.player.getWidth() / totalframe),
 								player.y + LoadImage.player.getHeight()), null);
 			}
@@ -332,8 +332,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 								(LoadImage.player.getWidth() / totalframe)
 										+ LoadImage.player.getWidth()
 										/ totalframe, LoadImage.player
-										.getHeight()), new Rect((int) player.x,
-								(int) player.y, player.x
+										.getHeight()), new Rect(player.x,
+								player.y, player.x
 										+ (LoadImage.player.getWidth() / totalframe),
 								player.y + LoadImage.player.getHeight()), null);
 
@@ -342,7 +342,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		// SHOWING LOCK CRACK ANIMATIONS
 		for (int i = 0; i < lockcracklist.size(); i++) {
-			LockCrackAnimation ms = (LockCrackAnimation) lockcracklist.get(i);
+			LockCrackAnimation ms = lockcracklist.get(i);
 			ms.paintBox(c);
 		}
 
@@ -503,22 +503,22 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 			if (isPathMovement) {
 				// MOVING TILES
-				Wall wall = (Wall) wallsTop.get(i);
+				Wall wall = wallsTop.get(i);
 				wall.x -= speed;
-				Wall wall1 = (Wall) surfaceList.get(i);
+				Wall wall1 = surfaceList.get(i);
 				wall1.x -= speed;
 
 				// MOVING TILES ENDS
 
 			}
 
-			Wall wall = (Wall) wallsTop.get(i);
+			Wall wall = wallsTop.get(i);
 			wall.wallRect = new Rect(wallsTop.get(i).x, wallsTop.get(i).y
 					+ LoadImage.player.getHeight(), wallsTop.get(i).x
 					+ wallsTop.get(i).width, wallsTop.get(i).y
 					+ LoadImage.player.getHeight() + wallsTop.get(i).height);
 
-			Wall wall1 = (Wall) surfaceList.get(i);
+			Wall wall1 = surfaceList.get(i);
 			wall1.wallRect = new Rect(surfaceList.get(i).x,
 					surfaceList.get(i).y, surfaceList.get(i).x
 							+ surfaceList.get(i).width, surfaceList.get(i).y
@@ -531,10 +531,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 				// MOVING STONES
 				if (destructorList.get(i).index == 0) {
-					Destructor destructor = (Destructor) destructorList.get(i);
+					Destructor destructor = destructorList.get(i);
 					destructor.x -= speed;
 
-					Destructor destructor1 = (Destructor) destructorList
+					Destructor destructor1 = destructorList
 							.get(i);
 					destructor1.desRect = new Rect(destructorList.get(i).x,
 							destructorList.get(i).y,
@@ -544,7 +544,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 									+ destructorList.get(i).height);
 
 				} else {
-					Destructor destructor = (Destructor) destructorList.get(i);
+					Destructor destructor = destructorList.get(i);
 					destructor.x -= speed;
 					destructor.desRect = new Rect(destructorList.get(i).x,
 							destructorList.get(i).y,
@@ -594,7 +594,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						LockCrackAnimation lca = new LockCrackAnimation(
 								LoadImage.cloth1, x, y);
 						lockcracklist.add(lca);
-						AppActivity main = ((AppActivity) ctx);
+						AppActivity main = (AppActivity) ctx;
 
 						main.saveState();
 						main.getState();
@@ -634,10 +634,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		for (int i = 0; i < coinList.size(); i++) {
 			if (isUpdate) {
-				Wall wall = (Wall) coinList.get(i);
+				Wall wall = coinList.get(i);
 				wall.x -= speed;
 
-				Wall wall1 = (Wall) coinList.get(i);
+				Wall wall1 = coinList.get(i);
 				wall1.wallRect = new Rect(coinList.get(i).x,
 						coinList.get(i).y, coinList.get(i).x
 								+ (LoadImage.coinspt.getWidth() / 8),
@@ -664,7 +664,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				else if (coinList.get(i).index == 1) {
 					coinList.remove(i);
 					AppActivity.life++;
-					AppActivity main = ((AppActivity) ctx);
+					AppActivity main = (AppActivity) ctx;
 
 					main.saveState();
 					main.getState();
