@@ -58,7 +58,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 	static int totalCointCollected;
 
-	public static Vector<Points> scorelist = new Vector<Points>();;
+	public static Vector<Points> scorelist = new Vector<Points>();
 	static int jumpCounter = 0;
 	int framecount;
 	int framecount1;
@@ -71,7 +71,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	int dest_frame_counter = 0;
 	int dest_total_frame = 3;
 	boolean isSkateBoardEnable = false;
-	Paint p = new Paint();;
+	Paint p = new Paint();
 
 	static boolean backmove = false;
 	boolean isCollisionDetected = false;
@@ -126,8 +126,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
 		displayW = metrics.widthPixels;
 		displayH = metrics.heightPixels;
@@ -534,9 +533,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					Destructor destructor = destructorList.get(i);
 					destructor.x -= speed;
 
-					Destructor destructor1 = destructorList
-							.get(i);
-					destructor1.desRect = new Rect(destructorList.get(i).x,
+					destructor.desRect = new Rect(destructorList.get(i).x,
 							destructorList.get(i).y,
 							destructorList.get(i).x
 									+ destructorList.get(i).width,
@@ -589,11 +586,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					if (AppActivity.life > 0) {
 
 						AppActivity.life--;
-						int x = player.x;
-						int y = player.y;
-						LockCrackAnimation lca = new LockCrackAnimation(
-								LoadImage.cloth1, x, y);
-						lockcracklist.add(lca);
+						lockcracklist.add(new LockCrackAnimation(
+								LoadImage.cloth1, player.x, player.y));
 						AppActivity main = (AppActivity) ctx;
 
 						main.saveState();
@@ -613,11 +607,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			if (isSkateBoardEnable) {
 
 				if (getCollisionWithDestructor(player, destructorList.get(i))) {
-					int x = player.x;
-					int y = player.y;
-					LockCrackAnimation lca = new LockCrackAnimation(
-							LoadImage.cloth, x, y);
-					lockcracklist.add(lca);
+					lockcracklist.add(new LockCrackAnimation(
+							LoadImage.cloth, player.x, player.y));
 
 					isSkateBoardEnable = false;
 					destructorList.get(i).isCollide = true;
@@ -637,8 +628,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				Wall wall = coinList.get(i);
 				wall.x -= speed;
 
-				Wall wall1 = coinList.get(i);
-				wall1.wallRect = new Rect(coinList.get(i).x,
+				wall.wallRect = new Rect(coinList.get(i).x,
 						coinList.get(i).y, coinList.get(i).x
 								+ (LoadImage.coinspt.getWidth() / 8),
 						coinList.get(i).y
@@ -1058,7 +1048,6 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		isTouchEnable = true;
 		backmove = false;
 
-		player = null;
 		player = new Player(LoadImage.player, scrollspeed, speedAdjust);
 		player.x = (int) (displayW * 0.25f);
 		player.y = (int) (displayH - LoadImage.path[2].getHeight()) - player.image
