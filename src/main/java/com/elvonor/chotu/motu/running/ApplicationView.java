@@ -291,7 +291,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for (int i = 0; i < scorelist.size(); i++) {
 			Points ms = scorelist.elementAt(i);
 			ms.display(c);
-			if (ms.tempX < 0.0 * displayW) {
+			if (ms.tempX < 0) {
 				// Removing inside an index loop skips the entry that shifts into slot i until the
 				// next frame. A Points entry counts toward totalCointCollected only when it is
 				// dropped here, once its tempX goes below zero.
@@ -630,7 +630,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 				wall.wallRect = new Rect(coinList.get(i).x,
 						coinList.get(i).y, coinList.get(i).x
-								+ (LoadImage.coinspt.getWidth() / 8),
+								+ (LoadImage.coinspt.getWidth() / totalframe1),
 						coinList.get(i).y
 								+ LoadImage.coinspt.getHeight());
 			}
@@ -760,7 +760,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 
 		if (coinList.size() > 0) {
-			if (coinList.get(0).x + LoadImage.coinspt.getWidth() / 8 < 0) {
+			if (coinList.get(0).x + LoadImage.coinspt.getWidth() / totalframe1 < 0) {
 				coinList.remove(0);
 			}
 		}
@@ -773,12 +773,12 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			coinList.add(new Wall(
 					(int) (x),
 					(int) (y),
-					LoadImage.coinspt.getWidth() / 8,
+					LoadImage.coinspt.getWidth() / totalframe1,
 					LoadImage.coinspt.getHeight(),
 
 					index, new Rect((int) x,
 							(int) y,
-							(int) (x + (LoadImage.coinspt.getWidth() / 8)),
+							(int) (x + (LoadImage.coinspt.getWidth() / totalframe1)),
 							(int) y +LoadImage.coinspt.getHeight())));
 		}
 	}
@@ -792,34 +792,34 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					LoadImage.destructor[index],
 					x,
 					(int) (displayH * 0.6),
-					LoadImage.destructor[index].getWidth() / 3,
+					LoadImage.destructor[index].getWidth() / dest_total_frame,
 					LoadImage.destructor[index].getHeight(),
 					index,
 					new Rect(x,
 							(int) (displayH * 0.6),
-							x + (LoadImage.destructor[index].getWidth() / 3),
+							x + (LoadImage.destructor[index].getWidth() / dest_total_frame),
 							(int) (displayH * 0.6 + LoadImage.destructor[index]
 									.getHeight()))));
 		} else if (index == 3) {
 			destructorList.add(new Destructor(LoadImage.destructor[index], x, y
 					- LoadImage.destructor[index].getHeight(),
-					LoadImage.destructor[index].getWidth() / 3,
+					LoadImage.destructor[index].getWidth() / dest_total_frame,
 					LoadImage.destructor[index].getHeight(),
 					index,
 					new Rect(x, y
 							- LoadImage.destructor[index].getHeight(), x
-							+ (LoadImage.destructor[index].getWidth() / 3), y
+							+ (LoadImage.destructor[index].getWidth() / dest_total_frame), y
 							+ LoadImage.destructor[index].getHeight()
 							- LoadImage.destructor[index].getHeight())));
 		} else {
 			destructorList.add(new Destructor(LoadImage.destructor[index], x, y
 					- LoadImage.destructor[index].getHeight(),
-					LoadImage.destructor[index].getWidth() / 8,
+					LoadImage.destructor[index].getWidth() / totalframe1,
 					LoadImage.destructor[index].getHeight(),
 					index,
 					new Rect(x, y
 							- LoadImage.destructor[index].getHeight(), x
-							+ (LoadImage.destructor[index].getWidth() / 8), y
+							+ (LoadImage.destructor[index].getWidth() / totalframe1), y
 							+ LoadImage.destructor[index].getHeight()
 							- LoadImage.destructor[index].getHeight())));
 		}
