@@ -20,10 +20,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 	public static SurfaceHolder mSurfaceHolder;
 	AppThread thread = new AppThread();
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 
 	MainPage hp = new MainPage();
-	QuitePage epo = new QuitePage();
+	QuitePage exitPage = new QuitePage();
 	SettingPage sp = new SettingPage();
 	DrawString dt = new DrawString();
 	static Context ctx;
@@ -137,7 +137,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		blockW = displayH / 11;
 		blockH = blockW;
 		speed = displayW * 0.00625f;
-		lobo.loadBitmap(context);
+		loadImage.loadBitmap(context);
 		lc = new LevelCleared();
 		lf = new LevelFailed();
 		bp = new BackButtonPress();
@@ -217,7 +217,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 
 			if (isexitpage) {
-				epo.drawexitbutton(c);
+				exitPage.drawexitbutton(c);
 			}
 			if (isOptionPage) {
 				op.drawOptionPage(c);
@@ -246,21 +246,21 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for (Wall wall : surfaceList) {
 		}
 
-		for (Wall bulllet : coinList) {
-			if (bulllet.index == 0) {
+		for (Wall coin : coinList) {
+			if (coin.index == 0) {
 				c.drawBitmap(LoadImage.coinspt, new Rect(framecount1
 						* (LoadImage.coinspt.getWidth() / totalframe1), 0,
 						(framecount1 * (LoadImage.coinspt.getWidth() / totalframe1))
 								+ LoadImage.coinspt.getWidth() / totalframe1,
 						LoadImage.coinspt.getHeight()), new Rect(
-						bulllet.x, bulllet.y, bulllet.x
+						coin.x, coin.y, coin.x
 								+ (LoadImage.coinspt.getWidth() / totalframe1),
-						bulllet.y + LoadImage.coinspt.getHeight()), null);
+						coin.y + LoadImage.coinspt.getHeight()), null);
 
-			} else if (bulllet.index == 1) {
-				c.drawBitmap(LoadImage.diamond, bulllet.x, bulllet.y, null);
-			} else if (bulllet.index == 2) {
-				c.drawBitmap(LoadImage.skateboard, bulllet.x, bulllet.y, null);
+			} else if (coin.index == 1) {
+				c.drawBitmap(LoadImage.diamond, coin.x, coin.y, null);
+			} else if (coin.index == 2) {
+				c.drawBitmap(LoadImage.skateboard, coin.x, coin.y, null);
 			}
 
 		}
@@ -289,9 +289,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 
 		for (int i = 0; i < scorelist.size(); i++) {
-			Points ms = scorelist.elementAt(i);
-			ms.display(c);
-			if (ms.tempX < 0) {
+			Points point = scorelist.elementAt(i);
+			point.display(c);
+			if (point.tempX < 0) {
 				// Removing inside an index loop skips the entry that shifts into slot i until the
 				// next frame. A Points entry counts toward totalCointCollected only when it is
 				// dropped here, once its tempX goes below zero.
@@ -341,8 +341,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		// SHOWING LOCK CRACK ANIMATIONS
 		for (int i = 0; i < lockcracklist.size(); i++) {
-			LockCrackAnimation ms = lockcracklist.get(i);
-			ms.paintBox(c);
+			LockCrackAnimation crack = lockcracklist.get(i);
+			crack.paintBox(c);
 		}
 
 		if (isUpdate) {
@@ -880,7 +880,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					(int) (displayW * 0.2f), (int) displayH);
 
 			if (isexitpage) {
-				epo.exitTouch(event);
+				exitPage.exitTouch(event);
 			} else if (isSettingPage) {
 				sp.settingtouch(event);
 			} else if (isOptionPage) {

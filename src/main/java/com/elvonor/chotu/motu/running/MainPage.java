@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 public class MainPage 
 {
 
-	int ne_x;
-	int ne_y;
+	int touchX;
+	int touchY;
 
 	int btnX;
 	int btnY;
@@ -32,7 +32,7 @@ public class MainPage
 	boolean isPlayBtnPressed = false;
 	boolean isPlay1BtnPressed = false;
 	boolean isMoreBtnPressed = false;
-	boolean isOptionBtnPressesd = false;
+	boolean isOptionBtnPressed = false;
 	boolean isShareBtnPressed = false;
 
 	static boolean isAboutPage = false;
@@ -42,8 +42,8 @@ public class MainPage
 	static boolean isHelpPage = false;
 	static boolean isOptionPage = false;
 
-	Paint pp = new Paint();
-	Paint wspp=new Paint();
+	Paint strokePaint = new Paint();
+	Paint fillPaint=new Paint();
 
 	int angle = 1;
 	public void homepagedraw(Canvas canv)
@@ -89,7 +89,7 @@ public class MainPage
 		// 420.
 		btnY = (int) (ApplicationView.displayH*0.3 + LoadImage.option.getHeight());
 		dist = LoadImage.option.getHeight()/2;
-		if (!isOptionBtnPressesd)
+		if (!isOptionBtnPressed)
 			canv.drawBitmap(LoadImage.option, btnX, btnY+dist, null);
 		else
 			canv.drawBitmap(LoadImage.option1, btnX, btnY+dist, null);
@@ -158,19 +158,19 @@ public class MainPage
 		if (isHomeTouch)
 		{
 			if (e.getAction() == MotionEvent.ACTION_DOWN) {
-				ne_x = (int) e.getX();
-				ne_y = (int) e.getY();
+				touchX = (int) e.getX();
+				touchY = (int) e.getY();
 				// Only the first rectangle that contains the touch is marked. This order matters
 				// only if the rectangles overlap.
-				if (play.contains(ne_x, ne_y)) {
+				if (play.contains(touchX, touchY)) {
 					isPlayBtnPressed = true;
-				} else if (play1.contains(ne_x, ne_y)) {
+				} else if (play1.contains(touchX, touchY)) {
 					isPlay1BtnPressed = true;
-				} else if (moreapp.contains(ne_x, ne_y)) {
+				} else if (moreapp.contains(touchX, touchY)) {
 					isMoreBtnPressed = true;
-				} else if (option.contains(ne_x, ne_y)) {
-					isOptionBtnPressesd = true;
-				} else if (share.contains(ne_x, ne_y)) {
+				} else if (option.contains(touchX, touchY)) {
+					isOptionBtnPressed = true;
+				} else if (share.contains(touchX, touchY)) {
 					isShareBtnPressed = true;
 				}
 			}
@@ -178,16 +178,16 @@ public class MainPage
 			// outside every button does nothing.
 			if (e.getAction() == MotionEvent.ACTION_UP)
 			{
-				ne_x = (int) e.getX();
-				ne_y = (int) e.getY();
+				touchX = (int) e.getX();
+				touchY = (int) e.getY();
 				if (isPlayBtnPressed) {
 					isPlayBtnPressed = false;
 				} else if (isPlay1BtnPressed) {
 					isPlay1BtnPressed = false;
 				} else if (isMoreBtnPressed) {
 					isMoreBtnPressed = false;
-				} else if (isOptionBtnPressesd) {
-					isOptionBtnPressesd = false;
+				} else if (isOptionBtnPressed) {
+					isOptionBtnPressed = false;
 				} else if (isShareBtnPressed) {
 					isShareBtnPressed = false;
 				}
@@ -195,7 +195,7 @@ public class MainPage
 
 				// These statics choose which character sprites and background the game uses. They
 				// must be assigned before the flags below start play.
-				if (play.contains(ne_x, ne_y)) {
+				if (play.contains(touchX, touchY)) {
 
 					player = LoadImage.player;
 					sleep=LoadImage.sleeping_ninja;
@@ -206,7 +206,7 @@ public class MainPage
 					ApplicationView.isPlayingMode=true;
 
 				}
-				else if (play1.contains(ne_x, ne_y))
+				else if (play1.contains(touchX, touchY))
 				{
 					player = LoadImage.player1;
 					sleep=LoadImage.sleeping_hattori;
@@ -217,14 +217,14 @@ public class MainPage
 					ApplicationView.isPlayingMode=true;
 
 				}
-				else if (moreapp.contains(ne_x, ne_y))
+				else if (moreapp.contains(touchX, touchY))
 				{
 					// Opens Data.defaultUrl in whatever app handles ACTION_VIEW for it.
 					Intent in = new Intent(Intent.ACTION_VIEW,Uri.parse(Data.defaultUrl));
 					ApplicationView.ctx.startActivity(in);
 				}
 
-				else if (option.contains(ne_x, ne_y))
+				else if (option.contains(touchX, touchY))
 				{
 					ApplicationView.isOptionPage = true;
 					Options.isOptionTouch =true;
@@ -232,7 +232,7 @@ public class MainPage
 				}
 
 
-				else if (share.contains(ne_x, ne_y))
+				else if (share.contains(touchX, touchY))
 				{
 					shareTextUrl();
 				}
@@ -249,7 +249,7 @@ public class MainPage
 	 */
 	private void shareTextUrl() 
 	{
-		Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
 		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		// Add data to the intent, the receiving app will decide
@@ -269,19 +269,19 @@ public class MainPage
     public void menudraw(Canvas canvas)
     {
 
-        pp.setAntiAlias(true);
-        pp.setSubpixelText(true);
-        pp.setStyle(Paint.Style.STROKE);
-        pp.setStrokeWidth(2);
-        wspp.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
-        wspp.setAntiAlias(true);
-        wspp.setSubpixelText(true);
-        pp.setColor(ApplicationView.ctx.getResources().getColor(R.color.strokeColor));
-        pp.setTypeface(AppActivity.text);
-        wspp.setTypeface(AppActivity.text);
+        strokePaint.setAntiAlias(true);
+        strokePaint.setSubpixelText(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(2);
+        fillPaint.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
+        fillPaint.setAntiAlias(true);
+        fillPaint.setSubpixelText(true);
+        strokePaint.setColor(ApplicationView.ctx.getResources().getColor(R.color.strokeColor));
+        strokePaint.setTypeface(AppActivity.text);
+        fillPaint.setTypeface(AppActivity.text);
         // Text size follows screen height: a screen 800 px high gives 40 px text.
-        pp.setTextSize(ApplicationView.displayH/20.0f);
-        wspp.setTextSize(ApplicationView.displayH/20.0f);
+        strokePaint.setTextSize(ApplicationView.displayH/20.0f);
+        fillPaint.setTextSize(ApplicationView.displayH/20.0f);
         // x is the button's horizontal centre. Half the measured text width is then subtracted so
         // the label is centred on the button.
         btnX =  (int) (ApplicationView.displayW*0.4) +LoadImage.homeBtn.getWidth()/2;
@@ -290,8 +290,8 @@ public class MainPage
         btnY =  (int) (ApplicationView.displayH*0.32 + LoadImage.homeBtn.getHeight()*0.7);
         dist = 0;
 
-        canvas.drawText(ApplicationView.ctx.getString(R.string.ninja),(float) ((btnX)-pp.measureText(ApplicationView.ctx.getString(R.string.ninja))*0.5),btnY+dist,pp);
-        canvas.drawText(ApplicationView.ctx.getString(R.string.ninja),(float) ((btnX)-pp.measureText(ApplicationView.ctx.getString(R.string.ninja))*0.5),btnY+dist,wspp);
+        canvas.drawText(ApplicationView.ctx.getString(R.string.ninja),(float) ((btnX)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.ninja))*0.5),btnY+dist,strokePaint);
+        canvas.drawText(ApplicationView.ctx.getString(R.string.ninja),(float) ((btnX)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.ninja))*0.5),btnY+dist,fillPaint);
 
 
 
@@ -301,8 +301,8 @@ public class MainPage
         // second button.
         dist = LoadImage.homeBtn.getHeight()/2;
 
-        canvas.drawText(ApplicationView.ctx.getString(R.string.hattori),(float) ((btnX)-pp.measureText(ApplicationView.ctx.getString(R.string.hattori))*0.5),btnY+dist,pp);
-        canvas.drawText(ApplicationView.ctx.getString(R.string.hattori),(float) ((btnX)-pp.measureText(ApplicationView.ctx.getString(R.string.hattori))*0.5),btnY+dist,wspp);
+        canvas.drawText(ApplicationView.ctx.getString(R.string.hattori),(float) ((btnX)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.hattori))*0.5),btnY+dist,strokePaint);
+        canvas.drawText(ApplicationView.ctx.getString(R.string.hattori),(float) ((btnX)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.hattori))*0.5),btnY+dist,fillPaint);
 
 
     }
